@@ -94,7 +94,7 @@ class PolishProcessor implements LanguageProcessor {
 			// order.
 			for (AnnotationSet as : linerOut.values()) {
 				for (Annotation ann : as.chunkSet()) {
-					result.addNamedEntity(ann.getText(), ann.getBaseText());
+					result.addNamedEntity(ann.getBaseText(), ann.getText());
 				}
 			}
 
@@ -126,7 +126,7 @@ class PolishProcessor implements LanguageProcessor {
 		// Tagger lines are tab-separated with the lemma in column 1, e.g. "kota\tkot\tsubst" gives
 		// "kot".
 		for (String tokenStr : taggerOut.split(("\n"))) {
-			if (tokenStr != "") {
+			if (!tokenStr.equals("")) {
 				String[] attrs = tokenStr.trim().split("\t");
 				result.addLemma(attrs[1]);
 			}
@@ -154,7 +154,7 @@ class PolishProcessor implements LanguageProcessor {
 		Sentence sent = new Sentence();
 
 		for (String tokenStr : taggerOut.split(("\n"))) {
-			if (tokenStr == "") {
+			if (tokenStr.equals("")) {
 				p.addSentence(sent);
 				sent = new Sentence();
 			} else {

@@ -31,7 +31,7 @@ public class ProcessorFactory {
 						linerModel);
 			} else {
 				return new PolishProcessor(config.get("wcrftConfig"),
-						config.get("wcrftModel"));
+						WCRFTModel);
 			}
 		}
 

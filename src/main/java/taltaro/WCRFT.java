@@ -162,10 +162,10 @@ public class WCRFT {
 			wcrft_stdout.close();
 		}
 		String linee;
-		// Reading stops at the first empty line or at end of stream. Output after that empty line
-		// is not read.
+		// Type 0 reads to the end of stream, empty lines between sentences included. Type 1 stops
+		// at the first empty line, which ends the daemon's answer.
 		while ((linee = wcrft_stdin.readLine()) != null
-				&& !linee.equalsIgnoreCase("")) {
+				&& (type == 0 || !linee.equalsIgnoreCase(""))) {
 			result += linee + "\n";
 		}
 

@@ -1,0 +1,38 @@
+package liner2.structure;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Stand-in for the Liner2 library: a typed run of tokens of one sentence.
+ */
+public class Annotation {
+
+	private String type;
+	private List<Token> tokens;
+	private TokenAttributeIndex index;
+
+	public Annotation(String type, List<Token> tokens, TokenAttributeIndex index) {
+		this.type = type;
+		this.tokens = tokens;
+		this.index = index;
+	}
+
+	/** The run's orth forms joined by single spaces. */
+	public String getText() {
+		return join("orth");
+	}
+
+	/** The run's base forms joined by single spaces. */
+	public String getBaseText() {
+		return join("base");
+	}
+
+	private String join(String attribute) {
+		List<String> values = new ArrayList<String>();
+		for (Token token : tokens) {
+			values.add(token.getAttributeValue(index.getIndex(attribute)));
+		}
+		return String.join(" ", values);
+	}
+}

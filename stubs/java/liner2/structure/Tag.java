@@ -1,0 +1,17 @@
+package liner2.structure;
+
+/**
+ * Stand-in for the Liner2 library: one tagger interpretation of a token.
+ */
+public class Tag {
+
+	String base;
+	String ctag;
+	boolean disamb;
+
+	public Tag(String base, String ctag, boolean disamb) {
+		this.base = base;
+		this.ctag = ctag;
+		this.disamb = disamb;
+	}
+}
