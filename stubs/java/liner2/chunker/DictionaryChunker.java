@@ -22,14 +22,12 @@ import liner2.structure.Token;
  */
 public class DictionaryChunker extends Chunker {
 
-	private List<String> types = new ArrayList<String>();
 	private List<String[]> entries = new ArrayList<String[]>();
 
 	public DictionaryChunker(File file) throws IOException {
 		for (String line : Files.readAllLines(file.toPath(), StandardCharsets.UTF_8)) {
 			String[] parts = line.split("\t");
 			if (parts.length == 2) {
-				types.add(parts[0]);
 				entries.add(parts[1].trim().toLowerCase().split("\\s+"));
 			}
 		}
@@ -56,7 +54,7 @@ public class DictionaryChunker extends Chunker {
 					i++;
 				} else {
 					int end = i + entries.get(best).length;
-					set.add(new Annotation(types.get(best), tokens.subList(i, end),
+					set.add(new Annotation(tokens.subList(i, end),
 							document.getAttributeIndex()));
 					i = end;
 				}

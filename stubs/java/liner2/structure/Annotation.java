@@ -8,12 +8,10 @@ import java.util.List;
  */
 public class Annotation {
 
-	private String type;
 	private List<Token> tokens;
 	private TokenAttributeIndex index;
 
-	public Annotation(String type, List<Token> tokens, TokenAttributeIndex index) {
-		this.type = type;
+	public Annotation(List<Token> tokens, TokenAttributeIndex index) {
 		this.tokens = tokens;
 		this.index = index;
 	}

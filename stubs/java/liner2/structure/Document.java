@@ -7,12 +7,10 @@ import java.util.ArrayList;
  */
 public class Document {
 
-	private String name;
 	private TokenAttributeIndex attributeIndex;
 	private ArrayList<Paragraph> paragraphs = new ArrayList<Paragraph>();
 
 	public Document(String name, TokenAttributeIndex attributeIndex) {
-		this.name = name;
 		this.attributeIndex = attributeIndex;
 	}
 

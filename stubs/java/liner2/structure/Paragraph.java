@@ -7,11 +7,9 @@ import java.util.ArrayList;
  */
 public class Paragraph {
 
-	String id;
 	ArrayList<Sentence> sentences = new ArrayList<Sentence>();
 
 	public Paragraph(String id) {
-		this.id = id;
 	}
 
 	public void addSentence(Sentence sentence) {

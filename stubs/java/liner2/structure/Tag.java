@@ -7,11 +7,9 @@ public class Tag {
 
 	String base;
 	String ctag;
-	boolean disamb;
 
 	public Tag(String base, String ctag, boolean disamb) {
 		this.base = base;
 		this.ctag = ctag;
-		this.disamb = disamb;
 	}
 }
