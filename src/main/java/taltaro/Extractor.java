@@ -19,11 +19,12 @@ public class Extractor {
 	public Extractor(String iniPath) throws FileNotFoundException {
 
 		Ini extractorConfig = new Ini();
-		try {
-			extractorConfig.load(new FileReader(iniPath));
+		try (FileReader iniReader = new FileReader(iniPath)) {
+			extractorConfig.load(iniReader);
 		} catch (IOException e) {
 			e.printStackTrace();
 			System.out.println("Could not load ini file from path: " + iniPath);
+			throw new FileNotFoundException("Could not load ini file from path: " + iniPath);
 		}
 
 		// The section must be named "main". Its "default" key selects the lang- section, whether

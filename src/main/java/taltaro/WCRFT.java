@@ -170,14 +170,16 @@ public class WCRFT {
 		}
 
 		
-		// Empty output counts as failure; any stderr text is thrown as an IOException.
-		if (result.equals("")) {
-			get_errors();
-		}
-
-		if (type == 0) {
-			// Mode 0 uses one process per text, so it is torn down here.
-			Close();
+		try {
+			// Empty output counts as failure; any stderr text is thrown as an IOException.
+			if (result.equals("")) {
+				get_errors();
+			}
+		} finally {
+			if (type == 0) {
+				// Mode 0 uses one process per text, so it is torn down here, after a failure too.
+				Close();
+			}
 		}
 
 		return result;
