@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Stand-in for the Liner2 library: a typed run of tokens of one sentence.
+ * Stand-in for the Liner2 library: a run of tokens of one sentence.
  */
 public class Annotation {
 
@@ -27,9 +27,10 @@ public class Annotation {
 	}
 
 	private String join(String attribute) {
+		int i = index.getIndex(attribute);
 		List<String> values = new ArrayList<String>();
 		for (Token token : tokens) {
-			values.add(token.getAttributeValue(index.getIndex(attribute)));
+			values.add(token.getAttributeValue(i));
 		}
 		return String.join(" ", values);
 	}
