@@ -38,13 +38,13 @@ public class WCRFT {
 			wcrft_stderr.close();
 			wcrft_stderr = null;
 		}
-		if (wcrft_stdout != null) {
-			wcrft_stdout.close();
-			wcrft_stdout = null;
-		}
 		if (wcrft_stdin != null) {
 			wcrft_stdin.close();
 			wcrft_stdin = null;
+		}
+		if (wcrft_stdout != null) {
+			wcrft_stdout.close();
+			wcrft_stdout = null;
 		}
 		if (wcrft_process != null) {
 			wcrft_process.destroy();
@@ -89,11 +89,8 @@ public class WCRFT {
 	private ProcessBuilder wcrft_pb = null; // Jest używany do konfigu
 											// procesu
 	private BufferedReader wcrft_stderr;
-	/**
-	 * Reads the child's standard output. wcrft_stdout below writes to the child's standard input.
-	 */
-	private BufferedReader wcrft_stdin;
-	private BufferedWriter wcrft_stdout;
+	private BufferedReader wcrft_stdout;
+	private BufferedWriter wcrft_stdin;
 	private String wcrft_error = "";
 
 	/**
@@ -101,10 +98,10 @@ public class WCRFT {
 	 * exception message.
 	 */
 	private void get_errors() throws IOException {
-		String linee;
-		while ((linee = wcrft_stderr.readLine()) != null) {
-			wcrft_error += linee;
-			System.out.println(linee);
+		String line;
+		while ((line = wcrft_stderr.readLine()) != null) {
+			wcrft_error += line;
+			System.out.println(line);
 		}
 
 		if (wcrft_error != "") {
@@ -132,9 +129,9 @@ public class WCRFT {
 		}
 		wcrft_stderr = new BufferedReader(new InputStreamReader(
 				wcrft_process.getErrorStream()));
-		wcrft_stdin = new BufferedReader(new InputStreamReader(
+		wcrft_stdout = new BufferedReader(new InputStreamReader(
 				wcrft_process.getInputStream()));
-		wcrft_stdout = new BufferedWriter(new OutputStreamWriter(wcrft_process.getOutputStream()));
+		wcrft_stdin = new BufferedWriter(new OutputStreamWriter(wcrft_process.getOutputStream()));
 	}
 
 	private String wcrft_process(String text) throws IOException {
@@ -152,21 +149,21 @@ public class WCRFT {
 		if (type == 0) {
 			start_wcrft();
 		}
-		wcrft_stdout.write(text + "\n" + "\n");
-		wcrft_stdout.flush();
+		wcrft_stdin.write(text + "\n" + "\n");
+		wcrft_stdin.flush();
 		wcrft_process.getOutputStream().flush();
 	
 		if (type == 0) {
 			// Closing stdin sends end-of-file so wcrft can finish. Without it, the read below
 			// could wait forever.
-			wcrft_stdout.close();
+			wcrft_stdin.close();
 		}
-		String linee;
+		String line;
 		// Type 0 reads to the end of stream, empty lines between sentences included. Type 1 stops
 		// at the first empty line, which ends the daemon's answer.
-		while ((linee = wcrft_stdin.readLine()) != null
-				&& (type == 0 || !linee.equalsIgnoreCase(""))) {
-			result += linee + "\n";
+		while ((line = wcrft_stdout.readLine()) != null
+				&& (type == 0 || !line.equalsIgnoreCase(""))) {
+			result += line + "\n";
 		}
 
 		
