@@ -35,8 +35,8 @@ class PolishProcessor implements LanguageProcessor {
 
 		try {
 			wcrft = new WCRFT(wcrftConfig, wcrftModel);
-		} catch (IOException e2) {
-			e2.printStackTrace();
+		} catch (IOException e) {
+			e.printStackTrace();
 		}
 
 		LinerOptions linerOpts = new LinerOptions();
@@ -60,8 +60,8 @@ class PolishProcessor implements LanguageProcessor {
 
 		try {
 			wcrft = new WCRFT(wcrftConfig, wcrftModel);
-		} catch (IOException e2) {
-			e2.printStackTrace();
+		} catch (IOException e) {
+			e.printStackTrace();
 		}
 	}
 
@@ -73,19 +73,19 @@ class PolishProcessor implements LanguageProcessor {
 			// WCRFT process
 			String taggerOut = wcrft.process(text);
 			// conversion to Liner2 Document format
-			Document ps = taggerToLiner(taggerOut);
+			Document doc = taggerToLiner(taggerOut);
 			// generates features
-			featureGenerator.generateFeatures(ps);
+			featureGenerator.generateFeatures(doc);
 			// NE chunking
 			HashMap<Sentence, AnnotationSet> linerOut = namedEntityRecognizer
-					.chunk(ps);
+					.chunk(doc);
 
 			Result result = new Result("pl");
 			// Lemmas come from the "base" attribute registered in taggerToLiner, in sentence and
 			// token order.
-			for (Sentence s : ps.getSentences()) {
+			for (Sentence s : doc.getSentences()) {
 				for (Token t : s.getTokens()) {
-					result.addLemma(t.getAttributeValue(ps.getAttributeIndex()
+					result.addLemma(t.getAttributeValue(doc.getAttributeIndex()
 							.getIndex("base")));
 				}
 			}
@@ -125,7 +125,7 @@ class PolishProcessor implements LanguageProcessor {
 
 		// Tagger lines are tab-separated with the lemma in column 1, e.g. "kota\tkot\tsubst" gives
 		// "kot".
-		for (String tokenStr : taggerOut.split(("\n"))) {
+		for (String tokenStr : taggerOut.split("\n")) {
 			if (!tokenStr.equals("")) {
 				String[] attrs = tokenStr.trim().split("\t");
 				result.addLemma(attrs[1]);
@@ -153,7 +153,7 @@ class PolishProcessor implements LanguageProcessor {
 		doc.addParagraph(p);
 		Sentence sent = new Sentence();
 
-		for (String tokenStr : taggerOut.split(("\n"))) {
+		for (String tokenStr : taggerOut.split("\n")) {
 			if (tokenStr.equals("")) {
 				p.addSentence(sent);
 				sent = new Sentence();

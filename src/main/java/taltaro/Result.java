@@ -32,9 +32,9 @@ public class Result {
 	/**
 	 * Both lists always grow together, so index i in each refers to the same entity.
 	 */
-	public void addNamedEntity(String namedEntitylemma, String namedEntityForm) {
+	public void addNamedEntity(String namedEntityLemma, String namedEntityForm) {
 
-		namedentitylemmas.add(namedEntitylemma);
+		namedentitylemmas.add(namedEntityLemma);
 		namedentityforms.add(namedEntityForm);
 	}
 
