@@ -17,7 +17,7 @@ public class Token {
 	}
 
 	public String getAttributeValue(int index) {
-		return index < values.size() ? values.get(index) : null;
+		return values.get(index);
 	}
 
 	public void setAttributeValue(int index, String value) {
